@@ -8,10 +8,9 @@ class AppGraphDirections private constructor() {
   private data class DeliveryNav(
     public val deliveryId: Int,
   ) : NavDirections {
-    override val actionId: Int = R.id.delivery_nav
+    override fun getActionId(): Int = R.id.delivery_nav
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // This key must match the one DeliveryGraphArgs reads, or the destination fails with a
         // missing-argument error.

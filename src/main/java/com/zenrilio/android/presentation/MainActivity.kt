@@ -40,7 +40,7 @@ class MainActivity : AppCompatActivity() {
         lifecycleScope.launch {
             // stateIn makes a StateFlow, which skips repeated equal values, so navigation fires
             // once per change to logged-out, not on every User emission.
-            val isLoggedOut = User.get().map { it == null || !it.isAuthenticated }.stateIn(lifecycleScope)
+            val isLoggedOut = User.get().map { it == null || !it.isAuthenticated() }.stateIn(lifecycleScope)
             isLoggedOut.collect {
                 if (it) {
                     fragment.navController.navigate(AppGraphDirections.logoutNav())

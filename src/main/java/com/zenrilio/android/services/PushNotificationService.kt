@@ -11,6 +11,7 @@ import androidx.navigation.NavDeepLinkBuilder
 import com.zenrilio.android.R
 import com.zenrilio.android.core.Status
 import com.zenrilio.android.database.models.User
+import com.zenrilio.android.database.models.syncFlow
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.CoroutineScope
@@ -35,7 +36,7 @@ class PushNotificationService : FirebaseMessagingService() {
                 return@launch
             }
 
-            User.sync(newToken).collect { status ->
+            User.syncFlow(newToken).collect { status ->
                 if (status is Status.Error) {
                     createPushNotification(
                         "Push notification token error",

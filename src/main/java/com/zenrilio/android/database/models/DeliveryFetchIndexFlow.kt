@@ -1,6 +1,7 @@
 package com.zenrilio.android.database.models
 
 import com.zenrilio.android.core.Status
+import com.zenrilio.android.core.handleHttpException
 import io.realm.kotlin.ext.query
 import kotlinx.coroutines.flow.flow
 
@@ -29,4 +30,4 @@ fun Delivery.Companion.fetchIndex() = flow<Status<Any?>> {
     }
 
     emit(Status.Success())
-}
+}.handleHttpException()

@@ -36,9 +36,9 @@ class DeliveryPhoto : RealmObject {
     companion object {
 
         /**
-         * Read once, when the companion is first used.
+         * Read once, on first use: opening the realm builds this companion.
          */
-        private val realm = AppModule.realm
+        private val realm by lazy { AppModule.realm }
 
         // Photos of the given delivery sorted by id, re-emitted on every change.
         fun byDeliveryID(id: Int): Flow<RealmResults<DeliveryPhoto>> {

@@ -75,10 +75,11 @@ class User: RealmObject {
 
     companion object {
 
-        private val realm: Realm = AppModule.getRealm()
-        private val fleetSession: FleetSessionAPIService = AppModule.getFleetSessionAPIService()
-        private val fleetToken: FleetTokenAPIService = AppModule.getFleetTokenAPIService()
-        private val authPortal: AuthPortalAPIService = AppModule.getAuthPortalAPIService()
+        // Read on first use: opening the realm builds this companion.
+        internal val realm: Realm by lazy { AppModule.realm }
+        internal val fleetSession: FleetSessionAPIService by lazy { AppModule.fleetSessionAPIService }
+        internal val fleetToken: FleetTokenAPIService by lazy { AppModule.fleetTokenAPIService }
+        private val authPortal: AuthPortalAPIService by lazy { AppModule.authPortalAPIService }
 
         fun get(): Flow<User?> {
             return realm.query<User>().firstAsFlow()
@@ -93,7 +94,7 @@ class User: RealmObject {
         }
 
         // Looks up the portal settings for an e-mail or a user name and stores them as the only user.
-        private suspend fun fetchAuthSettings(identifier: String) {
+        internal suspend fun fetchAuthSettings(identifier: String) {
             val settings = authPortal.settings(if (identifier.isValidEmail()) AuthEmployeeAPIModel(email = identifier) else AuthEmployeeAPIModel(identifier))
 
             realm.write {
@@ -107,106 +108,6 @@ class User: RealmObject {
                 user.from(settings)
                 copyToRealm(user, UpdatePolicy.ALL)
             }
-        }
-
-        fun login(identifier: String, password: String): Flow<Status<UserAPIModel>>  {
-            return flow {
-                fetchAuthSettings(identifier)
-                val user = realm.query<User>().first().find()
-
-                if (user != null) {
-                    // The identifier is sent both as e-mail and as mobile number, so either can be
-                    // used to sign in.
-                    val data = fleetSession.login(user.token,
-                        email = identifier,
-                        mobileNumber = identifier,
-                        password = password)
-
-                    realm.write {
-                        // Queried again inside the write because objects found outside a Realm
-                        // write transaction are frozen and cannot be changed.
-                        val u = query<User>().first().find()
-                        if (u != null) {
-                            u.from(data)
-                        }
-                    }
-                    emit(Status.Success(data))
-                } else {
-                    emit(Status.Error<UserAPIModel>(IllegalArgumentException("User login failed.")))
-                }
-            }.handleHttpException().flowOn(Dispatchers.IO)
-        }
-
-        fun forgotPassword(email: String): Flow<Status<Any>> {
-            return flow {
-                val user = realm.query<User>().first().find()
-
-                // Uses the session service when settings with a token are stored, otherwise the
-                // token service.
-                val value: Any = if (user != null && user.token.isNotEmpty()) {
-                    fleetSession.forgotPassword(user.token, email = email, mobileNumber = email)
-                } else {
-                    fleetToken.forgotPassword(email = email, mobileNumber = email)
-                }
-                emit(Status.Success<Any>(value))
-            }.handleHttpException().flowOn(Dispatchers.IO)
-        }
-
-
-        fun sync(fcmKey: String? = null): Flow<Status<UserAPIModel>> {
-            return flow {
-                val user = realm.query<User>().first().find()
-
-                // With no stored user the flow completes without emitting anything. The same holds
-                // for logout() and changePassword().
-                if (user != null) {
-                    // A null fcmKey is sent as an empty string.
-                    val dataValue = fleetSession.refresh(user.token, fcmKey ?: "")
-
-                    realm.write {
-                        val u = query<User>().first().find()
-                        if (u != null) {
-                            u.from(dataValue)
-                        }
-                    }
-
-                    emit(Status.Success<UserAPIModel>(dataValue))
-                }
-            }.handleHttpException().flowOn(Dispatchers.IO)
-        }
-
-        fun logout(): Flow<Status<Any>> {
-            return flow {
-                val user = realm.query<User>().first().find()
-
-                if (user != null) {
-                    // The local row is deleted only after the logout call returns without
-                    // throwing.
-                    val message: Any = fleetSession.logout(user.token)
-
-                    realm.write {
-                        val u = query<User>().first().find()
-                        if (u != null) {
-                            delete(u)
-                        }
-                    }
-
-                    emit(Status.Success<Any>(message))
-                }
-            }.handleHttpException().flowOn(Dispatchers.IO)
-        }
-
-        fun changePassword(currentPassword: String, newPassword: String, confirmPassword: String): Flow<Status<Any>> {
-            return flow {
-                val user = realm.query<User>().first().find()
-
-                if (user != null) {
-                    val m: Any = fleetSession.changePassword(user.token, currentPassword, newPassword, confirmPassword)
-
-                    emit(Status.Success<Any>(m))
-                }
-
-            }.handleHttpException().flowOn(Dispatchers.IO)
         }
     }
 }

@@ -16,5 +16,5 @@ internal fun User.Companion.loginFlow(identifier: String?, password: String?): F
     val apiModel = fleetToken.login(LoginAPIModel(identifier, password))
     realm.write { copyToRealm(User().apply { from(apiModel) }) }
     // Pass on the statuses of the follow-up sync
-    sync().collect { emit(it) }
+    syncFlow(null).collect { emit(it) }
 }

@@ -41,7 +41,7 @@ class DeliveryAdapter(
                     oldItem.scheduledPickupTime == newItem.scheduledPickupTime
     }
 
-    interface Listener {
+    fun interface Listener {
         fun onClick(delivery: Delivery)
     }
 

@@ -10,6 +10,7 @@ import com.zenrilio.android.core.Event
 import com.zenrilio.android.core.FlowViewModel
 import com.zenrilio.android.core.Status
 import com.zenrilio.android.database.models.Delivery
+import com.zenrilio.android.database.models.fetchDetails
 import com.zenrilio.android.database.models.DeliveryPayload
 import com.zenrilio.android.database.models.DeliveryPhoto
 import com.zenrilio.android.database.models.User
@@ -24,10 +25,10 @@ import kotlinx.coroutines.launch
 @Suppress("UNCHECKED_CAST")
 class DeliveryViewModel(private val id: Int) : FlowViewModel() {
 
-    val user = asStateFlow(User.get())
-    val delivery = asStateFlow(Delivery.byID(id))
-    val payloads = asStateFlow(DeliveryPayload.byDeliveryID(id))
-    val photos = asStateFlow(DeliveryPhoto.byDeliveryID(id))
+    val user = User.get().asStateFlow()
+    val delivery = Delivery.byID(id).asStateFlow()
+    val payloads = DeliveryPayload.byDeliveryID(id).asStateFlow()
+    val photos = DeliveryPhoto.byDeliveryID(id).asStateFlow()
 
     val recipientName = MutableLiveData<String>()
     val cashReceived = MutableLiveData<Double?>()

@@ -45,7 +45,7 @@ fun bindImage(imgView: ImageView, imgUrl: String?) {
 fun setLoading(frame: LoadingFrame, loading: Boolean?) {
     // A null value leaves the frame in its current state.
     loading?.let {
-        frame.setLoading(it)
+        frame.loading = it
     }
 }
 

@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.zenrilio.android.core.Event
 import com.zenrilio.android.core.Status
 import com.zenrilio.android.database.models.User
+import com.zenrilio.android.database.models.changePasswordFlow
 import kotlinx.coroutines.launch
 
 class ChangePasswordViewModel : ViewModel() {
@@ -57,7 +58,7 @@ class ChangePasswordViewModel : ViewModel() {
         viewModelScope.launch {
             // Values go through as they stand and are null if never edited. Each call starts a new
             // collection, and nothing blocks a second save while one is still loading.
-            User.changePassword(currentPassword.value, newPassword.value, confirmNewPassword.value).collect {
+            changePasswordFlow(currentPassword.value, newPassword.value, confirmNewPassword.value).collect {
                 when (it) {
                     is Status.Loading -> { onLoading() }
                     is Status.Error -> { onError(it.message) }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.zenrilio.android.R
 import com.zenrilio.android.core.alert
 import com.zenrilio.android.databinding.FragmentForgotPasswordBinding

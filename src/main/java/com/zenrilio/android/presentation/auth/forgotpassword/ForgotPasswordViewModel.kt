@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zenrilio.android.core.Event
 import com.zenrilio.android.core.Status
-import com.zenrilio.android.database.models.User
+import com.zenrilio.android.database.models.forgotPasswordFlow
 import kotlinx.coroutines.launch
 
 class ForgotPasswordViewModel : ViewModel() {
@@ -49,7 +49,7 @@ class ForgotPasswordViewModel : ViewModel() {
      */
     fun onForgotPasswordSubmit() {
         viewModelScope.launch {
-            User.forgotPassword(email.value).collect {
+            forgotPasswordFlow(email.value).collect {
                 when (it) {
                     is Status.Loading -> { onLoading() }
                     is Status.Error -> { onError(it.message) }

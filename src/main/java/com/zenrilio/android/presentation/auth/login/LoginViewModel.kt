@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.zenrilio.android.core.Event
 import com.zenrilio.android.core.Status
 import com.zenrilio.android.database.models.User
+import com.zenrilio.android.database.models.loginFlow
 import kotlinx.coroutines.launch
 
 class LoginViewModel : ViewModel() {
@@ -22,7 +23,7 @@ class LoginViewModel : ViewModel() {
     /**
      * asLiveData collects the User.get() flow only while this LiveData has an active observer.
      */
-    val user: LiveData<User> = User.get().asLiveData()
+    val user: LiveData<User?> = User.get().asLiveData()
     // endregion LiveData Properties
 
     // region MutableLiveData Properties
@@ -55,7 +56,7 @@ class LoginViewModel : ViewModel() {
         // The collection belongs to viewModelScope and is cancelled when this auth_graph-scoped
         // ViewModel is cleared.
         viewModelScope.launch {
-            User.login(identifier.value, password.value).collect { status ->
+            User.loginFlow(identifier.value, password.value).collect { status ->
                 when (status) {
                     is Status.Loading -> onLoading()
                     is Status.Success -> onSuccessLogin()

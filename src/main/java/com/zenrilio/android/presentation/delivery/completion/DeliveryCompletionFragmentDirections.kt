@@ -9,10 +9,9 @@ class DeliveryCompletionFragmentDirections private constructor() {
   private data class ToDetailsNav(
     val deliveryId: Int
   ) : NavDirections {
-    override val actionId: Int = R.id.to_details_nav
+    override fun getActionId(): Int = R.id.to_details_nav
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Uses the same "delivery_id" key that DeliveryCompletionFragmentArgs reads.
         result.putInt("delivery_id", this.deliveryId)

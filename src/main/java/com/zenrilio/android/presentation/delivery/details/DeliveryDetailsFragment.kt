@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 
 import com.zenrilio.android.R
 import com.zenrilio.android.core.alert
@@ -27,7 +27,7 @@ class DeliveryDetailsFragment : Fragment() {
      * instance; the factory, and with it deliveryId, is used only when that entry first creates
      * it.
      */
-    private val viewModel: DeliveryViewModel by navGraphViewModels(R.id.delivery_graph) { DeliveryViewModel.Factory(deliveryId = args.deliveryId) }
+    private val viewModel: DeliveryViewModel by navGraphViewModels(R.id.delivery_graph) { DeliveryViewModel.Factory(args.deliveryId) }
     lateinit var adapter: DeliveryPayloadAdapter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -12,10 +12,9 @@ class DeliveryDetailsFragmentDirections private constructor() {
   private data class ToLocationNav(
     public val deliveryId: Int
   ) : NavDirections {
-    public override val actionId: Int = R.id.to_location_nav
+    public override fun getActionId(): Int = R.id.to_location_nav
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         // A new Bundle is built on every read, so a caller that changes it doesn't change these
         // directions.
         val result = Bundle()
@@ -29,10 +28,9 @@ class DeliveryDetailsFragmentDirections private constructor() {
   private data class ToCompletionNav(
     public val deliveryId: Int
   ) : NavDirections {
-    public override val actionId: Int = R.id.to_completion_nav
+    public override fun getActionId(): Int = R.id.to_completion_nav
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("delivery_id", this.deliveryId)
         return result

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.zenrilio.android.R
 import com.zenrilio.android.core.alert
 import com.zenrilio.android.core.startDialActivity
@@ -121,11 +121,11 @@ class DeliveryLocationFragment : Fragment() {
         })
 
         viewModel.eventCall.observe(viewLifecycleOwner, Observer { event ->
-            event.getContentIfNotHandled()?.let { startDialActivity(requireContext(), it) }
+            event.getContentIfNotHandled()?.let { requireContext().startDialActivity(it) }
         })
 
         viewModel.eventSMS.observe(viewLifecycleOwner, Observer { event ->
-            event.getContentIfNotHandled()?.let { startSMSActivity(requireContext(), it) }
+            event.getContentIfNotHandled()?.let { requireContext().startSMSActivity(it) }
         })
     }
 

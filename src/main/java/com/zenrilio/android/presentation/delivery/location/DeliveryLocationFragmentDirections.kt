@@ -12,10 +12,9 @@ class DeliveryLocationFragmentDirections private constructor() {
   private data class ToDetailsNav(
     public val deliveryId: Int
   ) : NavDirections {
-    public override val actionId: Int = R.id.to_details_nav
+    public override fun getActionId(): Int = R.id.to_details_nav
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Must stay "delivery_id", the key the destination's arguments are read from.
         result.putInt("delivery_id", this.deliveryId)
@@ -30,10 +29,9 @@ class DeliveryLocationFragmentDirections private constructor() {
      * Same action id and argument key as the completion route from the details screen, so both
      * screens open completion with the same bundle.
      */
-    public override val actionId: Int = R.id.to_completion_nav
+    public override fun getActionId(): Int = R.id.to_completion_nav
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("delivery_id", this.deliveryId)
         return result

@@ -9,6 +9,8 @@ import androidx.lifecycle.viewModelScope
 import com.zenrilio.android.core.Event
 import com.zenrilio.android.core.Status
 import com.zenrilio.android.database.models.User
+import com.zenrilio.android.database.models.logoutFlow
+import com.zenrilio.android.database.models.syncFlow
 
 import kotlinx.coroutines.launch
 
@@ -47,7 +49,7 @@ class AccountViewModel() : ViewModel() {
         // The collection is tied to viewModelScope, so it is cancelled when this ViewModel is
         // cleared.
         viewModelScope.launch {
-            User.logout().collect { status ->
+            User.logoutFlow().collect { status ->
                 when (status) {
                     is Status.Loading -> onLoading()
                     is Status.Success -> onSuccess()
@@ -59,7 +61,7 @@ class AccountViewModel() : ViewModel() {
 
     fun onSyncUser() {
         viewModelScope.launch {
-            User.sync().collect { status ->
+            User.syncFlow(null).collect { status ->
                 when (status) {
                     is Status.Loading -> onLoading()
                     is Status.Success -> onSuccess()

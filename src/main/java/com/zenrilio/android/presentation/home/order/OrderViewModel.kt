@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import com.zenrilio.android.core.Event
 import com.zenrilio.android.core.Status
 import com.zenrilio.android.database.models.Delivery
+import com.zenrilio.android.database.models.fetchIndex
 
 import kotlinx.coroutines.launch
 
