@@ -5,6 +5,7 @@ import com.zenrilio.android.api.interceptors.TokenInterceptor
 import com.zenrilio.android.api.services.AuthPortalAPIService
 import com.zenrilio.android.api.services.FleetSessionAPIService
 import com.zenrilio.android.api.services.FleetTokenAPIService
+import com.zenrilio.android.core.Constant
 import com.zenrilio.android.core.REALM_CLASSES
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
@@ -53,24 +54,26 @@ class AppModule {
          */
         val fleetSessionAPIService: FleetSessionAPIService by lazy {
             getRetrofit(
-                "https://fleet.provider.example/",
+                Constant.FLEET_URL,
                 SessionInterceptor(realm)
             ).create(FleetSessionAPIService::class.java)
         }
 
         val fleetTokenAPIService: FleetTokenAPIService by lazy {
             getRetrofit(
-                "https://fleet.provider.example/",
+                Constant.FLEET_URL,
                 TokenInterceptor(realm)
             ).create(FleetTokenAPIService::class.java)
         }
 
         /**
-         * No interceptor is passed, so these calls use Retrofit's default client.
+         * No interceptor is passed, so these calls use Retrofit's default client. The system
+         * property auth.portal.url, when set, points the portal elsewhere (a server on this
+         * machine, say).
          */
         val authPortalAPIService: AuthPortalAPIService by lazy {
             getRetrofit(
-                "https://auth.provider.example/"
+                System.getProperty("auth.portal.url") ?: Constant.AUTH_PORTAL_URL
             ).create(AuthPortalAPIService::class.java)
         }
 

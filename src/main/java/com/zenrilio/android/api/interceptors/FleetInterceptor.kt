@@ -26,9 +26,9 @@ abstract class FleetInterceptor(private val realm: Realm): Interceptor {
 
         // Point the request at the user's configured server and attach its credentials
         val newRequest = request.newBuilder().also {
-            // Only scheme and host come from the stored server URL. Path and query stay as in the
+            // Scheme, host and port come from the stored server URL. Path and query stay as in the
             // original request.
-            val localUrl = request.url.newBuilder().scheme(serverURL.scheme).host(serverURL.host).build()
+            val localUrl = request.url.newBuilder().scheme(serverURL.scheme).host(serverURL.host).port(serverURL.port).build()
             it.url(localUrl)
             it.header("Authorization", getAuthHeader(user))
         }.build()

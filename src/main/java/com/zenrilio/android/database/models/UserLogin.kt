@@ -3,6 +3,7 @@ package com.zenrilio.android.database.models
 import com.zenrilio.android.api.model.auth.LoginAPIModel
 import com.zenrilio.android.api.model.auth.UserAPIModel
 import com.zenrilio.android.core.Status
+import com.zenrilio.android.core.handleHttpException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -12,9 +13,10 @@ internal fun User.Companion.loginFlow(identifier: String?, password: String?): F
     if (identifier.isNullOrEmpty()) return@flow emit(Status.Error("Identifier cannot be empty"))
     if (password.isNullOrEmpty()) return@flow emit(Status.Error("Password cannot be empty"))
     fetchAuthSettings(identifier)
-    // Login failures are thrown to the collector, not emitted as Error.
+    // Login failures end as Error through handleHttpException below.
     val apiModel = fleetToken.login(LoginAPIModel(identifier, password))
-    realm.write { copyToRealm(User().apply { from(apiModel) }) }
+    // The rider goes into the user that fetchAuthSettings stored, beside its token and server
+    realm.write(LoginUserWriteBlock(apiModel))
     // Pass on the statuses of the follow-up sync
     syncFlow(null).collect { emit(it) }
-}
+}.handleHttpException()

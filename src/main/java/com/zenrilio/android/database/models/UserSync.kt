@@ -3,6 +3,7 @@ package com.zenrilio.android.database.models
 import com.zenrilio.android.api.model.auth.SyncUserAPIModel
 import com.zenrilio.android.api.model.auth.UserAPIModel
 import com.zenrilio.android.core.Status
+import com.zenrilio.android.core.handleHttpException
 import com.google.firebase.messaging.FirebaseMessaging
 import io.realm.kotlin.ext.query
 import kotlinx.coroutines.flow.Flow
@@ -18,4 +19,4 @@ internal fun User.Companion.syncFlow(fcmKey: String?): Flow<Status<UserAPIModel>
     // Updates only the first stored User; if none is stored, Success is still emitted.
     realm.write { query<User>().first().find()?.from(apiModel) }
     emit(Status.Success(apiModel))
-}
+}.handleHttpException()
