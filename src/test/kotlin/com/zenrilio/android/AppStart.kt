@@ -2,22 +2,16 @@ package com.zenrilio.android
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.ncorti.slidetoact.SlideToActView
 import com.zenrilio.android.presentation.MainActivity
-import io.realm.kotlin.ext.query
-import io.realm.kotlin.types.RealmObject
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -34,7 +28,7 @@ class AppStart {
     @Test
     fun start() {
         StubServer.url
-        AppModule.realm.writeBlocking { com.zenrilio.android.core.REALM_CLASSES.forEach { delete(query(it).find()) } }
+        clearDatabase()
         val rider = StubServer.data.getJSONArray("riders").getJSONObject(0)
 
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
@@ -61,17 +55,4 @@ class AppStart {
             println("Saved ${file.path}")
         }
     }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun View.all(): List<View> =
-        listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all() } } ?: emptyList())
 }

@@ -1,8 +1,6 @@
 package com.zenrilio.android
 
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
 import com.zenrilio.android.database.models.User
@@ -15,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -26,12 +23,7 @@ class StartTest {
 
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
-            val deadline = System.currentTimeMillis() + 10_000
-            while (host.navController.currentDestination?.id != R.id.login_dest && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(20)
-            }
-            shadowOf(Looper.getMainLooper()).idle()
+            waitFor { host.navController.currentDestination?.id == R.id.login_dest }
 
             val login = host.childFragmentManager.primaryNavigationFragment
             assertTrue(login is LoginFragment)
@@ -42,7 +34,4 @@ class StartTest {
             assertTrue(root.findViewById<View>(R.id.forgot_password).isShown)
         }
     }
-
-    private fun View.all(): List<View> =
-        listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all() } } ?: emptyList())
 }
