@@ -152,6 +152,8 @@ class OrdersTest {
                         task.getString("recipient_address"), time("scheduled_pickup_time"), time("requested_arrival_time")),
                     listOf(R.id.pickup_name, R.id.pickup_address, R.id.recipient_name, R.id.delivery_address, R.id.pickup_time, R.id.eta)
                         .map { row.text(it) })
+                val items = order.getJSONArray("items").let { list -> (0 until list.length()).sumOf { list.getJSONObject(it).getInt("quantity") } }
+                assertTrue(row.all().any { (it as? TextView)?.text?.toString() == "$items items" })
                 val card = row.findViewById<MaterialCardView>(R.id.status_card)
                 assertEquals(status[row.text(R.id.order_number)], row.status())
                 assertEquals(ContextCompat.getColor(card.context, colour.getValue(row.text(R.id.order_number))),

@@ -36,13 +36,15 @@ public class ItemDeliveryBindingImpl extends ItemDeliveryBinding implements com.
     private final com.google.android.material.card.MaterialCardView mboundView0;
     @Nullable
     private final androidx.appcompat.widget.AppCompatTextView mboundView4;
+    @NonNull
+    private final androidx.appcompat.widget.AppCompatTextView mboundView19;
     // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
 
     public ItemDeliveryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 19 is the array size, covering slots 0 to 18.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        // 20 is the array size, covering slots 0 to 19 (19: the item count).
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
     private ItemDeliveryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observed fields. Changes inside a Delivery are not tracked, so the card refreshes
@@ -75,6 +77,8 @@ public class ItemDeliveryBindingImpl extends ItemDeliveryBinding implements com.
         // parent class.
         this.mboundView4 = (androidx.appcompat.widget.AppCompatTextView) bindings[4];
         this.mboundView4.setTag(null);
+        this.mboundView19 = (androidx.appcompat.widget.AppCompatTextView) bindings[19];
+        this.mboundView19.setTag(null);
         this.orderNumber.setTag(null);
         this.pickupAddress.setTag(null);
         this.pickupName.setTag(null);
@@ -173,6 +177,8 @@ public class ItemDeliveryBindingImpl extends ItemDeliveryBinding implements com.
         java.util.Date deliveryCreated = null;
         java.lang.String deliveryOriginAddress = null;
         java.util.Date deliveryScheduledPickupTime = null;
+        int deliveryOrderItemCount = 0;
+        java.lang.String itemCountText = null;
 
         // Runs when the delivery changed or on a full rebind.
         if ((dirtyFlags & 0x5L) != 0) {
@@ -198,7 +204,12 @@ public class ItemDeliveryBindingImpl extends ItemDeliveryBinding implements com.
                 orderNumberResourcesGetStringOrderNumberDeliveryOrderNumber = delivery.getOrderNumber();
                 // read delivery.recipientName
                 deliveryRecipientName = delivery.getRecipientName();
+                // read delivery.orderItemCount
+                deliveryOrderItemCount = delivery.getOrderItemCount();
             }
+
+            // read @string/item
+            itemCountText = mboundView19.getResources().getString(R.string.item, java.lang.Integer.valueOf(deliveryOrderItemCount));
 
             // read @string/order_number
             orderNumberResourcesGetStringOrderNumberDeliveryOrderNumber = orderNumber.getResources().getString(R.string.order_number, orderNumberResourcesGetStringOrderNumberDeliveryOrderNumber);
@@ -216,6 +227,7 @@ public class ItemDeliveryBindingImpl extends ItemDeliveryBinding implements com.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deliveryAddress, deliveryRecipientAddress);
             com.zenrilio.android.presentation.utils.BindingAdapterKt.setDateFormatted(this.eta, deliveryArrivalTime, "dd MMM, HH:mm");
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, deliveryStatusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView19, itemCountText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderNumber, orderNumberResourcesGetStringOrderNumberDeliveryOrderNumber);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pickupAddress, deliveryOriginAddress);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pickupName, deliveryOriginName);
