@@ -99,7 +99,7 @@ class User: RealmObject {
 
             realm.write {
                 // Removing the previous row first means the stored session key is lost, so
-                // isAuthenticated() stays false until login() writes a new session.
+                // isAuthenticated() stays false until loginFlow() writes a new session.
                 var user = query<User>().first().find()
                 if (user != null) {
                     delete(user)

@@ -29,7 +29,7 @@ class LoginViewModel : ViewModel() {
     // region MutableLiveData Properties
     val identifier = MutableLiveData<String>()
     /**
-     * Identifier and password stay null until set and are passed to User.login unchanged.
+     * Identifier and password stay null until set and are passed to User.loginFlow unchanged.
      */
     val password = MutableLiveData<String>()
     // endregion MutableLiveData Properties
