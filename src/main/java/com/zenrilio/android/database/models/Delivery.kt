@@ -7,6 +7,7 @@ import com.zenrilio.android.core.Status as CoreStatus
 import com.zenrilio.android.core.compressImage
 import com.zenrilio.android.core.findAsFlow
 import com.zenrilio.android.core.firstAsFlow
+import com.zenrilio.android.core.handleHttpException
 import com.zenrilio.android.core.toDate
 import com.zenrilio.android.core.toRealmInstant
 import com.google.android.gms.maps.model.LatLng
@@ -332,30 +333,30 @@ class Delivery : RealmObject {
             ).sort("_created", Sort.DESCENDING).findAsFlow().flowOn(Dispatchers.IO)
         }
 
-        fun confirm(id: Int): Flow<CoreStatus<Any?>> = flow {
+        fun confirm(id: Int): Flow<CoreStatus<Any?>> = flow<CoreStatus<Any?>> {
                 emit(CoreStatus.Loading())
                 fleetSession.deliveryTaskConfirm(id)
                 // The confirm call's result is never emitted. Callers get whatever fetchDetails
-                // emits afterwards, so the status reflects the reloaded task. If the call throws,
-                // the flow fails before the refresh.
+                // emits afterwards, so the status reflects the reloaded task. If the call fails,
+                // its message is emitted as an Error instead of the refresh.
                 fetchDetails(id).collect {
                     emit(it)
                 }
-        }
+        }.handleHttpException()
 
-        fun cancel(id: Int): Flow<CoreStatus<Any?>> = flow {
+        fun cancel(id: Int): Flow<CoreStatus<Any?>> = flow<CoreStatus<Any?>> {
                 emit(CoreStatus.Loading())
                 fleetSession.deliveryTaskCancel(id)
                 fetchDetails(id).collect {
                     emit(it)
                 }
-        }
+        }.handleHttpException()
 
         fun complete(
             id: Int,
             receivedBy: String?,
             cashReceived: Double?
-        ): Flow<CoreStatus<Any?>> = flow {
+        ): Flow<CoreStatus<Any?>> = flow<CoreStatus<Any?>> {
             emit(CoreStatus.Loading())
                 // A blank name stops here right after Loading, so the server is never called.
                 if (receivedBy.isNullOrEmpty()) {
@@ -371,7 +372,7 @@ class Delivery : RealmObject {
                 fetchDetails(id).collect {
                     emit(it)
                 }
-        }
+        }.handleHttpException()
 
         // Marks the stored delivery as delivered locally
         fun delivered(id: Int): Flow<CoreStatus<Any?>> = flow {
@@ -387,7 +388,7 @@ class Delivery : RealmObject {
         }
 
         fun addProofPhoto(id: Int, photoPath: String): Flow<CoreStatus<Any?>> {
-            return flow {
+            return flow<CoreStatus<Any?>> {
                 emit(CoreStatus.Loading())
                 //Compress the image at target path
                 val file = File(photoPath)
@@ -413,7 +414,7 @@ class Delivery : RealmObject {
                     copyToRealm(photoModel)
                 }
                emit(CoreStatus.Success())
-            }
+            }.handleHttpException()
         }
 
         /**
@@ -425,15 +426,15 @@ class Delivery : RealmObject {
          **/
         fun startDeliver(id: Int): Flow<CoreStatus<Any?>> {
             // Cold flow: the status change runs on each collection, not when this is called.
-            return flow {
+            return flow<CoreStatus<Any?>> {
                 emit(CoreStatus.Loading())
-                // Details are fetched only after this returns; if it throws, the flow ends after
-                // Loading.
+                // Details are fetched only after this returns; if it fails, the flow emits its
+                // message as an Error after Loading.
                 fleetSession.deliveryTaskInTransit(id)
                 fetchDetails(id).collect {
                     emit(it)
                 }
-            }
+            }.handleHttpException()
         }
 
         /**
@@ -445,13 +446,13 @@ class Delivery : RealmObject {
          **/
         fun startPickup(id: Int): Flow<CoreStatus<Any?>> {
             // Cold flow: each collection repeats the pickup call.
-            return flow {
+            return flow<CoreStatus<Any?>> {
                 emit(CoreStatus.Loading())
                 fleetSession.deliveryTaskPickup(id)
                 fetchDetails(id).collect {
                     emit(it)
                 }
-            }
+            }.handleHttpException()
         }
 
         /**
