@@ -150,8 +150,7 @@ class AuthTest {
             AppModule.realm.writeBlocking { query<User>().first().find()!!.name = "Stale" }
             waitFor { "Stale" in account.texts() }
             val refresh = account.all().filterIsInstance<SwipeRefreshLayout>().single()
-            val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-            (listener.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+            refresh.pull()
             waitFor { "Rina Wulandari" in account.texts() && !refresh.isRefreshing }
 
             account.findViewById<View>(R.id.account_settings).performClick()

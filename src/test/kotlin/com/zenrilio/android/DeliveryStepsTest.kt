@@ -37,7 +37,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
-import org.robolectric.util.ReflectionHelpers
 
 /** A delivery's screens (details, location, completion) driven in MainActivity against the stub. */
 @RunWith(RobolectricTestRunner::class)
@@ -112,7 +111,7 @@ class DeliveryStepsTest {
         assertEquals(activity.getColor(R.color.purple), statusColor())
 
         server(1, "confirm")
-        ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(screen() as SwipeRefreshLayout, "mListener").onRefresh()
+        (screen() as SwipeRefreshLayout).pull()
         waitFor { "Confirmed" in texts() }
 
         click(R.id.close)

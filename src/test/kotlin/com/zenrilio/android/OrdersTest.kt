@@ -84,7 +84,7 @@ class OrdersTest {
             post("api/riders/delivery-tasks/2/confirm", rina)
             post("api/riders/delivery-tasks/3/pickup", rina)
 
-            screen.pull()
+            (screen as SwipeRefreshLayout).pull()
             waitFor { screen.text(R.id.ongoing_count) == "Ongoing (3)" && !(screen as SwipeRefreshLayout).isRefreshing }
             assertEquals("Open (1)", screen.text(R.id.open_count))
             assertEquals(listOf("#SO-5008"), screen.findViewById<RecyclerView>(R.id.open_list).numbers())
@@ -119,7 +119,7 @@ class OrdersTest {
             assertEquals(listOf("#SO-5005", "#SO-5006"), list.numbers())
 
             post("api/riders/delivery-tasks/3/cancel", login(0))
-            screen.pull()
+            (screen as SwipeRefreshLayout).pull()
             waitFor { list.adapter!!.itemCount == 3 && !(screen as SwipeRefreshLayout).isRefreshing }
             assertEquals(listOf("#SO-5003", "#SO-5005", "#SO-5006"), list.numbers())
 
@@ -169,7 +169,7 @@ class OrdersTest {
             val url = AppModule.realm.query<User>().first().find()!!.serverURL
             val closed = ServerSocket(0).use { it.localPort }
             AppModule.realm.writeBlocking { query<User>().first().find()!!.serverURL = "http://127.0.0.1:$closed/" }
-            orders.pull()
+            (orders as SwipeRefreshLayout).pull()
             waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
             assertTrue(message(), message().startsWith("Failed to connect"))
             assertFalse((orders as SwipeRefreshLayout).isRefreshing)
@@ -213,14 +213,6 @@ class OrdersTest {
     private fun ActivityController<MainActivity>.waitForDetails(id: Int, number: String) {
         waitFor { nav.currentDestination?.id == R.id.details_dest && screen.text(R.id.order_number) == number }
         assertEquals(id, nav.currentBackStackEntry!!.arguments!!.getInt("delivery_id"))
-    }
-
-    /** Pull to refresh: the layout shows its spinner and calls its listener, as the gesture does. */
-    private fun View.pull() {
-        val layout = this as SwipeRefreshLayout
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout)
-        layout.isRefreshing = true
-        (listener as SwipeRefreshLayout.OnRefreshListener).onRefresh()
     }
 
     /** Each row of the list, bound by its adapter as the list binds it. */

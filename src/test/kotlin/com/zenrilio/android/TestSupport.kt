@@ -3,6 +3,7 @@ package com.zenrilio.android
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.zenrilio.android.core.REALM_CLASSES
 import com.zenrilio.android.core.Status
 import com.zenrilio.android.database.models.User
@@ -11,6 +12,7 @@ import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 /** Every view under this one, this one first. */
 fun View.all(): List<View> =
@@ -25,6 +27,12 @@ fun waitFor(seconds: Int = 20, condition: () -> Boolean) {
         Thread.sleep(20)
     }
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Pull to refresh: the layout shows its spinner and calls its listener, as the gesture does. */
+fun SwipeRefreshLayout.pull() {
+    isRefreshing = true
+    ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(this, "mListener").onRefresh()
 }
 
 /** An empty database, as after a fresh install. */
