@@ -7,20 +7,16 @@ import com.zenrilio.android.api.model.auth.UserAPIModel
 import com.zenrilio.android.api.services.AuthPortalAPIService
 import com.zenrilio.android.api.services.FleetSessionAPIService
 import com.zenrilio.android.api.services.FleetTokenAPIService
-import com.zenrilio.android.core.Status
 import com.zenrilio.android.core.firstAsFlow
-import com.zenrilio.android.core.handleHttpException
 import com.zenrilio.android.core.isValidEmail
 
 import io.realm.kotlin.Realm
-import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.ext.query
 import io.realm.kotlin.types.RealmObject
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 /**
@@ -97,17 +93,9 @@ class User: RealmObject {
         internal suspend fun fetchAuthSettings(identifier: String) {
             val settings = authPortal.settings(if (identifier.isValidEmail()) AuthEmployeeAPIModel(email = identifier) else AuthEmployeeAPIModel(identifier))
 
-            realm.write {
-                // Removing the previous row first means the stored session key is lost, so
-                // isAuthenticated() stays false until loginFlow() writes a new session.
-                var user = query<User>().first().find()
-                if (user != null) {
-                    delete(user)
-                }
-                user = User()
-                user.from(settings)
-                copyToRealm(user, UpdatePolicy.ALL)
-            }
+            // Removing the previous row first means the stored session key is lost, so
+            // isAuthenticated() stays false until loginFlow() writes a new session.
+            realm.write(AuthSettingsWriteBlock(settings))
         }
     }
 }

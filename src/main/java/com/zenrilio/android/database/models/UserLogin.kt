@@ -18,5 +18,5 @@ internal fun User.Companion.loginFlow(identifier: String?, password: String?): F
     // The rider goes into the user that fetchAuthSettings stored, beside its token and server
     realm.write(LoginUserWriteBlock(apiModel))
     // Pass on the statuses of the follow-up sync
-    syncFlow(null).collect { emit(it) }
+    syncFlow(null).collect(LoginFlowCollector(this))
 }.handleHttpException()
