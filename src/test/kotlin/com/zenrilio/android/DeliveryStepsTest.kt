@@ -107,6 +107,7 @@ class DeliveryStepsTest {
             "Kopi Nusantara Sudirman", "Andi Pratama", task.getString("recipient_address"),
             "Es Kopi Susu", "Variant: Large", "Add-on: Less Sugar, Extra Shot", "2x", "Roti Bakar Cokelat", "Variant: Regular", "1x",
             "Cash", "Rp 87,000", "Rp 100,000", "Rp 13,000", "Es batu dipisah")
+        runCatching { waitFor { texts().containsAll(expected) } }
         assertTrue(texts().toString(), texts().containsAll(expected))
         assertEquals(activity.getColor(R.color.purple), statusColor())
 

@@ -85,6 +85,7 @@ class OrdersTest {
             post("api/riders/delivery-tasks/3/pickup", rina)
 
             (screen as SwipeRefreshLayout).pull()
+            c.orders(1, 3)
             waitFor { screen.text(R.id.ongoing_count) == "Ongoing (3)" && !(screen as SwipeRefreshLayout).isRefreshing }
             assertEquals("Open (1)", screen.text(R.id.open_count))
             assertEquals(listOf("#SO-5008"), screen.findViewById<RecyclerView>(R.id.open_list).numbers())
