@@ -21,7 +21,6 @@ import com.zenrilio.android.database.models.Delivery
 import com.zenrilio.android.presentation.MainActivity
 import io.realm.kotlin.ext.query
 import java.io.File
-import java.net.HttpURLConnection
 import java.net.URL
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -70,17 +69,9 @@ class DeliveryStepsTest {
 
     /** The task as the stub holds it for rider Rina, after an optional step taken as her elsewhere. */
     private fun server(id: Int, step: String? = null): JSONObject {
-        fun call(path: String, auth: String, body: String?): JSONObject {
-            val connection = URL(StubServer.url + path).openConnection() as HttpURLConnection
-            connection.setRequestProperty("Authorization", auth)
-            if (body != null) connection.apply { requestMethod = "POST"; doOutput = true }.outputStream.use { it.write(body.toByteArray()) }
-            return JSONObject(connection.inputStream.bufferedReader().readText())
-        }
-        val rider = StubServer.data.getJSONArray("riders").getJSONObject(0)
-        val login = JSONObject().put("identifier", rider.getString("email")).put("password", rider.getString("password"))
-        val key = call("api/riders/auth/login", "token " + StubServer.data.getString("fleet_token"), login.toString()).getString("session_key")
-        if (step != null) call("api/riders/delivery-tasks/$id/$step", "session $key", "")
-        return call("api/riders/delivery-tasks/$id", "session $key", null).getJSONObject("delivery_task")
+        val session = StubServer.session(0)
+        if (step != null) StubServer.call("api/riders/delivery-tasks/$id/$step", session, JSONObject())
+        return StubServer.call("api/riders/delivery-tasks/$id", session).getJSONObject("delivery_task")
     }
 
     /** Fresh stub and database, Rina signed in, MainActivity opened on the delivery's details. */

@@ -15,9 +15,7 @@ import com.zenrilio.android.database.models.User
 import com.zenrilio.android.presentation.MainActivity
 import com.zenrilio.android.presentation.components.DeliveryAdapter
 import io.realm.kotlin.ext.query
-import java.net.HttpURLConnection
 import java.net.ServerSocket
-import java.net.URL
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -78,11 +76,11 @@ class OrdersTest {
             task.getJSONObject("order").put("number", "SO-5008")
             changed.getJSONArray("tasks").put(task)
             StubServer.restart(changed)
-            val rina = login(0)
+            val rina = StubServer.session(0)
             AppModule.realm.writeBlocking { query<User>().first().find()!!.sessionKey = rina.removePrefix("session ") }
-            post("api/riders/delivery-tasks/1/confirm", login(1))
-            post("api/riders/delivery-tasks/2/confirm", rina)
-            post("api/riders/delivery-tasks/3/pickup", rina)
+            StubServer.call("api/riders/delivery-tasks/1/confirm", StubServer.session(1), JSONObject())
+            StubServer.call("api/riders/delivery-tasks/2/confirm", rina, JSONObject())
+            StubServer.call("api/riders/delivery-tasks/3/pickup", rina, JSONObject())
 
             (screen as SwipeRefreshLayout).pull()
             c.orders(1, 3)
@@ -119,7 +117,7 @@ class OrdersTest {
             val list = screen.findViewById<RecyclerView>(R.id.list)
             assertEquals(listOf("#SO-5005", "#SO-5006"), list.numbers())
 
-            post("api/riders/delivery-tasks/3/cancel", login(0))
+            StubServer.call("api/riders/delivery-tasks/3/cancel", StubServer.session(0), JSONObject())
             (screen as SwipeRefreshLayout).pull()
             waitFor { list.adapter!!.itemCount == 3 && !(screen as SwipeRefreshLayout).isRefreshing }
             assertEquals(listOf("#SO-5003", "#SO-5005", "#SO-5006"), list.numbers())
@@ -229,22 +227,4 @@ class OrdersTest {
     private fun View.status() = (findViewById<MaterialCardView>(R.id.status_card).getChildAt(0) as TextView).text.toString()
 
     private fun message() = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString()
-
-    /** A session of the stub's rider at this index, as another device of that rider holds it. */
-    private fun login(rider: Int): String {
-        val r = StubServer.data.getJSONArray("riders").getJSONObject(rider)
-        val body = JSONObject().put("identifier", r.getString("email")).put("password", r.getString("password"))
-        return "session " + post("api/riders/auth/login", "token " + StubServer.data.getString("fleet_token"), body).getString("session_key")
-    }
-
-    private fun post(path: String, auth: String, body: JSONObject = JSONObject()): JSONObject {
-        val connection = URL(StubServer.url + path).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Authorization", auth)
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write(body.toString().toByteArray()) }
-        check(connection.responseCode == 200) { connection.errorStream.reader().readText() }
-        return JSONObject(connection.inputStream.reader().readText())
-    }
 }

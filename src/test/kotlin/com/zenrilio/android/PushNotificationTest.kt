@@ -10,9 +10,6 @@ import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.zenrilio.android.presentation.MainActivity
 import com.zenrilio.android.services.PushNotificationService
-import java.net.HttpURLConnection
-import java.net.URL
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -43,16 +40,7 @@ class PushNotificationTest {
     }
 
     /** The fcm_key the stub holds for Rina, as a fresh login answers it. */
-    private fun serverFcmKey(): String {
-        val rider = StubServer.data.getJSONArray("riders").getJSONObject(0)
-        val connection = URL(StubServer.url + "api/riders/auth/login").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.setRequestProperty("Authorization", "token " + StubServer.data.getString("fleet_token"))
-        connection.outputStream.use { it.write(JSONObject().put("identifier", rider.getString("email")).put("password", rider.getString("password")).toString().toByteArray()) }
-        return JSONObject(connection.inputStream.bufferedReader().readText()).getString("fcm_key")
-    }
+    private fun serverFcmKey() = StubServer.login(0).getString("fcm_key")
 
     private fun Notification.texts() = listOf(extras.getCharSequence(Notification.EXTRA_TITLE).toString(), extras.getCharSequence(Notification.EXTRA_TEXT).toString())
 

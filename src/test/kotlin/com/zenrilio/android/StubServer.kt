@@ -1,7 +1,9 @@
 package com.zenrilio.android
 
 import java.io.File
+import java.net.HttpURLConnection
 import java.net.ServerSocket
+import java.net.URL
 import org.json.JSONObject
 
 /**
@@ -28,6 +30,30 @@ object StubServer {
         val file = File.createTempFile("stub-data", ".json").apply { deleteOnExit(); writeText(data.toString()) }
         start(file)
     }
+
+    /** Calls the stub as another client of it would: POST with a body, GET without; answers 200. */
+    fun call(path: String, auth: String, body: JSONObject? = null): JSONObject {
+        val connection = URL(url + path).openConnection() as HttpURLConnection
+        connection.setRequestProperty("Authorization", auth)
+        if (body != null) {
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write(body.toString().toByteArray()) }
+        }
+        check(connection.responseCode == 200) { connection.errorStream.reader().readText() }
+        return JSONObject(connection.inputStream.reader().readText())
+    }
+
+    /** The login answer for the data's rider at this index, as another device of that rider gets it. */
+    fun login(rider: Int): JSONObject {
+        val r = data.getJSONArray("riders").getJSONObject(rider)
+        val body = JSONObject().put("identifier", r.getString("email")).put("password", r.getString("password"))
+        return call("api/riders/auth/login", "token " + data.getString("fleet_token"), body)
+    }
+
+    /** The Authorization header of a fresh session of the data's rider at this index. */
+    fun session(rider: Int) = "session " + login(rider).getString("session_key")
 
     private fun start(data: File) {
         process?.run { destroy(); waitFor() }
