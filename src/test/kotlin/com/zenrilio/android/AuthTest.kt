@@ -8,7 +8,9 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.firebase.messaging.FirebaseMessaging
 import com.ncorti.slidetoact.SlideToActView
@@ -17,6 +19,7 @@ import com.zenrilio.android.database.models.loginFlow
 import com.zenrilio.android.core.Status
 import com.zenrilio.android.presentation.MainActivity
 import com.zenrilio.android.presentation.home.account.AccountViewModel
+import com.zenrilio.android.presentation.home.order.OrderViewModel
 import io.realm.kotlin.ext.query
 import java.io.File
 import java.net.HttpURLConnection
@@ -85,6 +88,26 @@ class AuthTest {
             assertEquals("Rina Wulandari", user.name)
             assertTrue(user.sessionKey.isNotEmpty())
             assertEquals(FirebaseMessaging.getInstance().token.result, user.fcmKey)
+        }
+    }
+
+    @Test
+    fun signInAfterASignedOutStartFetchesTheNewRidersOrdersWithoutAlert() {
+        StubServer.restart()
+        clearDatabase()
+        launch { host ->
+            val login = host.at(R.id.login_dest)
+            // The orders view model, made late in the signed-out app_graph entry as OrderFragment
+            // makes it; its first fetch fails for want of a user.
+            val early = ViewModelProvider(host.navController.getBackStackEntry(R.id.app_graph), OrderViewModel.Factory(0))
+                .get(OrderViewModel::class.java)
+            waitFor { early.eventMessage.value != null }
+            ShadowDialog.getLatestDialog()?.dismiss() // an alert over the login screen at start may show
+            login.fill("rina@fleet.example", "secret123")
+            login.slide()
+            val orders = host.at(R.id.order_dest)
+            assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
+            waitFor { orders.findViewById<RecyclerView>(R.id.ongoing_list).adapter?.itemCount == 2 }
         }
     }
 
