@@ -12,6 +12,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -25,6 +26,7 @@ import java.net.URL
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.job
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -118,10 +120,13 @@ class DeliveryStepsTest {
         waitFor { "Confirmed" in texts() }
         assertEquals(9, server(1).getInt("status"))
 
+        val details = host.childFragmentManager.primaryNavigationFragment!!
         slide("Start Pick-Up")
         at(R.id.location_dest)
         waitFor { map() == marker(store.get("latitude"), store.get("longitude")) }
         assertEquals(7, server(1).getInt("status"))
+        // Details stays on the back stack without its view, and keeps no collector for that view.
+        assertEquals(0, details.lifecycleScope.coroutineContext.job.children.count())
         click(R.id.back)
         at(R.id.details_dest)
         click(R.id.continue_button)

@@ -49,8 +49,9 @@ class PushNotificationTest {
         signIn()
         val controller = Robolectric.buildService(PushNotificationService::class.java).create()
         controller.get().onNewToken("token-from-firebase")
-        waitFor { serverFcmKey() == "token-from-firebase" }
+        // Firebase may destroy the service as soon as the callback returns.
         controller.destroy()
+        assertEquals("token-from-firebase", serverFcmKey())
     }
 
     @Test

@@ -31,7 +31,7 @@ class PushNotificationService : FirebaseMessagingService() {
     override fun onNewToken(newToken: String) {
         super.onNewToken(newToken)
 
-        scope.launch {
+        val sync = scope.launch {
             if (!User.isAuthenticated()) {
                 return@launch
             }
@@ -45,6 +45,9 @@ class PushNotificationService : FirebaseMessagingService() {
                 }
             }
         }
+        // Waits for the sync, as onMessageReceived waits for its check: the service may be
+        // destroyed, and the sync cancelled by onDestroy, soon after this returns.
+        runBlocking { sync.join() }
     }
     private fun createPushNotification(
         title: String,

@@ -51,7 +51,7 @@ class DeliveryDetailsFragment : Fragment() {
     }
 
     private fun observeViewModel() {
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.payloads.collect {
                 adapter.submitList(it)
             }

@@ -54,7 +54,7 @@ class DeliveryLocationFragment : Fragment() {
     }
 
     private fun setupUI() {
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // Suspends until the map is ready. It yields null when no SupportMapFragment is found
             // under R.id.map, and then destinations are still collected but nothing is drawn.
             val googleMap =
