@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zenrilio.android.BR;
 import com.zenrilio.android.R;
 import com.zenrilio.android.presentation.home.account.AccountViewModel;
 
@@ -94,8 +95,7 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding implement
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the binding id of the viewModel variable
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AccountViewModel) variable);
         }
         else {
@@ -111,8 +111,7 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding implement
             // frame and refresh state.
             mDirtyFlags |= 0x4L;
         }
-        // 5 is the viewModel binding id, the same id checked in setVariable.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zenrilio.android.BR;
 import com.zenrilio.android.R;
 import com.zenrilio.android.generated.callback.OnSlideCompleteListener;
 
@@ -143,9 +144,9 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the id used for viewModel here and in notifyPropertyChanged. Any other id returns
-        // false, so the caller can tell the variable is not part of this layout.
-        if (5 == variableId) {
+        // Any other id returns false, so the caller can tell the variable is not part of this
+        // layout.
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenrilio.android.presentation.auth.changepassword.ChangePasswordViewModel) variable);
         }
         else {
@@ -162,7 +163,7 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
             // all four LiveData fields be read and registered again.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zenrilio.android.BR;
 import com.zenrilio.android.R;
 
 public class FragmentDeliveryCompletionBindingImpl extends FragmentDeliveryCompletionBinding implements com.zenrilio.android.generated.callback.OnSlideCompleteListener.Listener, com.zenrilio.android.generated.callback.OnRefreshListener.Listener {
@@ -193,9 +194,8 @@ public class FragmentDeliveryCompletionBindingImpl extends FragmentDeliveryCompl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the viewModel variable id. It must match notifyPropertyChanged(5) in setViewModel.
         // Any other id is reported as not set.
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenrilio.android.presentation.delivery.DeliveryViewModel) variable);
         }
         else {
@@ -212,7 +212,7 @@ public class FragmentDeliveryCompletionBindingImpl extends FragmentDeliveryCompl
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -17,6 +17,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.zenrilio.android.BR;
 import com.zenrilio.android.R;
 import com.zenrilio.android.database.models.Delivery;
 import com.zenrilio.android.database.models.User;
@@ -188,7 +189,7 @@ public class FragmentDeliveryDetailsBindingImpl extends FragmentDeliveryDetailsB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenrilio.android.presentation.delivery.DeliveryViewModel) variable);
         }
         else {
@@ -203,7 +204,7 @@ public class FragmentDeliveryDetailsBindingImpl extends FragmentDeliveryDetailsB
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zenrilio.android.BR;
 import com.zenrilio.android.R;
 
 /**
@@ -109,11 +110,10 @@ public class FragmentDeliveryLocationBindingImpl extends FragmentDeliveryLocatio
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Only id 5, the view model, is accepted; any other id returns false. A value of the wrong
+        // Only the view model is accepted; any other id returns false. A value of the wrong
         // type throws ClassCastException.
         boolean variableSet = true;
-        // 5: viewModel
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenrilio.android.presentation.delivery.DeliveryViewModel) variable);
         }
         else {
@@ -130,7 +130,7 @@ public class FragmentDeliveryLocationBindingImpl extends FragmentDeliveryLocatio
             // and re-registers their observers. The view updates wait for the scheduled rebind.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zenrilio.android.BR;
 import com.zenrilio.android.R;
 
 /**
@@ -117,8 +118,7 @@ public class FragmentForgotPasswordBindingImpl extends FragmentForgotPasswordBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5: viewModel
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenrilio.android.presentation.auth.forgotpassword.ForgotPasswordViewModel) variable);
         }
         else {
@@ -134,7 +134,7 @@ public class FragmentForgotPasswordBindingImpl extends FragmentForgotPasswordBin
             // 0x4 is also in both group masks, so a new view model re-reads email and isLoading.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zenrilio.android.BR;
 import com.zenrilio.android.R;
 
 public class FragmentHistoryBindingImpl extends FragmentHistoryBinding implements com.zenrilio.android.generated.callback.OnRefreshListener.Listener {
@@ -66,7 +67,7 @@ public class FragmentHistoryBindingImpl extends FragmentHistoryBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenrilio.android.presentation.home.history.HistoryViewModel) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class FragmentHistoryBindingImpl extends FragmentHistoryBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zenrilio.android.BR;
 import com.zenrilio.android.R;
 
 /**
@@ -96,9 +97,9 @@ public class FragmentOrderBindingImpl extends FragmentOrderBinding implements co
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the only variable this layout accepts. Any other id returns false so the caller
-        // knows it was not applied.
-        if (5 == variableId) {
+        // viewModel is the only variable this layout accepts. Any other id returns false so the
+        // caller knows it was not applied.
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenrilio.android.presentation.home.order.OrderViewModel) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class FragmentOrderBindingImpl extends FragmentOrderBinding implements co
             // re-reads and re-registers every LiveData.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

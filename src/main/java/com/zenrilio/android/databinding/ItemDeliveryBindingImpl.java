@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zenrilio.android.BR;
 import com.zenrilio.android.R;
 
 /**
@@ -114,11 +115,11 @@ public class ItemDeliveryBindingImpl extends ItemDeliveryBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 1 is the delivery and id 2 is the listener. Any other id returns false.
-        if (1 == variableId) {
+        // Any other id returns false.
+        if (BR.delivery == variableId) {
             setDelivery((com.zenrilio.android.database.models.Delivery) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((com.zenrilio.android.presentation.components.DeliveryAdapter.Listener) variable);
         }
         else {
@@ -133,7 +134,7 @@ public class ItemDeliveryBindingImpl extends ItemDeliveryBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.delivery);
         super.requestRebind();
     }
     @Override
@@ -144,7 +145,7 @@ public class ItemDeliveryBindingImpl extends ItemDeliveryBinding implements com.
             // mListener when the tap happens.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.zenrilio.android.BR;
 import com.zenrilio.android.R;
 import com.zenrilio.android.database.models.DeliveryPayload;
 
@@ -87,9 +88,8 @@ public class ItemDeliveryPayloadBindingImpl extends ItemDeliveryPayloadBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 3 is the payload variable id. Any other id returns false so the caller knows this binding
-    // ignored it.
-    if (3 == variableId) {
+    // Any other id returns false so the caller knows this binding ignored it.
+    if (BR.payload == variableId) {
       setPayload((DeliveryPayload) variable);
     }
     else {
@@ -104,8 +104,8 @@ public class ItemDeliveryPayloadBindingImpl extends ItemDeliveryPayloadBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    // Notifies observers of property 3, then schedules executeBindings.
-    notifyPropertyChanged(3);
+    // Notifies observers of the payload property, then schedules executeBindings.
+    notifyPropertyChanged(BR.payload);
     super.requestRebind();
   }
 

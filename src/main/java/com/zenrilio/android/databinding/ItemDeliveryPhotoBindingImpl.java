@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zenrilio.android.BR;
 import com.zenrilio.android.database.models.DeliveryPhoto;
 import com.zenrilio.android.generated.callback.OnClickListener;
 import com.zenrilio.android.presentation.components.DeliveryPhotoAdapter;
@@ -89,10 +90,10 @@ public class ItemDeliveryPhotoBindingImpl extends ItemDeliveryPhotoBinding imple
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (2 == variableId) {
+    if (BR.listener == variableId) {
       setListener((DeliveryPhotoAdapter.Listener) variable);
     }
-    else if (4 == variableId) {
+    else if (BR.photo == variableId) {
       setPhoto((DeliveryPhoto) variable);
     }
     else {
@@ -109,7 +110,7 @@ public class ItemDeliveryPhotoBindingImpl extends ItemDeliveryPhotoBinding imple
       // the click reads mListener at click time.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.listener);
     super.requestRebind();
   }
   @Override
@@ -118,7 +119,7 @@ public class ItemDeliveryPhotoBindingImpl extends ItemDeliveryPhotoBinding imple
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.photo);
     super.requestRebind();
   }
 
