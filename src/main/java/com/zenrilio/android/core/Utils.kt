@@ -67,9 +67,6 @@ fun Activity.alert(message: String) {
         .show()
 }
 
-@JvmName("alertFragment")
-fun alert(fragment: Fragment, message: String) = fragment.alert(message)
-
 fun Fragment.alert(message: String) {
     AlertDialog.Builder(requireContext())
         .setMessage(message)

@@ -48,14 +48,14 @@ class ChangePasswordFragment : Fragment() {
         viewModel.eventMessage.observe(viewLifecycleOwner) { event ->
             val message = event.contentIfNotHandled ?: return@observe
 
-            alert(this@ChangePasswordFragment, message)
+            alert(message)
         }
 
         viewModel.eventPasswordChanged.observe(viewLifecycleOwner) { event ->
             val changed = event.contentIfNotHandled == true
 
             if (changed) {
-                alert(this@ChangePasswordFragment, "Password successfully changed")
+                alert("Password successfully changed")
 
                 findNavController().navigateUp()
             }

@@ -41,17 +41,14 @@ class ForgotPasswordFragment : Fragment() {
     private fun observeViewModel() {
         viewModel.eventMessage.observe(viewLifecycleOwner, { message ->
             message.getContentIfNotHandled()?.let {
-                alert(this, it)
+                alert(it)
             }
         })
         // This only navigates on a true value from getContentIfNotHandled. The alert is raised
         // before this screen is popped.
         viewModel.eventForgotPasswordSubmitted.observe(viewLifecycleOwner, { isSubmitted ->
             if (isSubmitted.getContentIfNotHandled() == true) {
-                alert(
-                    this,
-                    "Password reset link has been sent to your email"
-                )
+                alert("Password reset link has been sent to your email")
                 findNavController().navigateUp()
             }
         })

@@ -100,7 +100,7 @@ class DeliveryLocationFragment : Fragment() {
         // alerts, navigation, calls or SMS.
         viewModel.eventMessage.observe(viewLifecycleOwner, Observer { event ->
             event.getContentIfNotHandled()?.let {
-                alert(this, it)
+                alert(it)
             }
         })
 

@@ -54,7 +54,7 @@ class AccountFragment : Fragment() {
         }
 
         binding.accountSettings.setOnClickListener {
-            alert(this, "Can't go to account settings at the moment.")
+            alert("Can't go to account settings at the moment.")
         }
 
         binding.changePassword.setOnClickListener {
@@ -70,7 +70,7 @@ class AccountFragment : Fragment() {
         viewModel.eventMessage.observe(viewLifecycleOwner) { event ->
 
             event.getContentIfNotHandled()?.let { message ->
-                alert(this, message)
+                alert(message)
             }
         }
     }

@@ -71,7 +71,7 @@ class OrderFragment : Fragment() {
         // a recreated view observes again.
         eventMessage.observe(viewLifecycleOwner) {
             it.contentIfNotHandled?.let { content ->
-                alert(this@OrderFragment, content)
+                alert(content)
             }
         }
         // The one-shot read likewise stops a repeat navigation on return to this screen.
