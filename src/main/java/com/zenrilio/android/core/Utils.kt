@@ -51,9 +51,9 @@ fun <T> Response<T>?.errorMessage(): String {
         JSONObject(errorJsonString).getString("error_message")
     } catch (e: JSONException) {
         when (this?.code()) {
-            403, 401 -> "It seems like your session has expired, please log in again" // Unauthorized request
-            null -> "There is a problem, please try again later" // Happen when error object is null
-            else -> "There is a problem, please try again later [${this?.code()}]"
+            403, 401 -> Constant.MESSAGE_UNAUTHORIZED // Unauthorized request
+            null -> Constant.MESSAGE_UNSPECIFIED_PROBLEM // Happen when error object is null
+            else -> "${Constant.MESSAGE_UNSPECIFIED_PROBLEM} [${this?.code()}]"
         }
     }
 }
@@ -85,8 +85,8 @@ fun <T> Flow<Status<T>>.handleHttpException(): Flow<Status<T>> =
         // cancellation, is rethrown.
         when (it) {
             is HttpException -> emit(Status.Error(message = it.response().errorMessage()))
-            is UnknownHostException -> emit(Status.Error(message = "Can't reach the server, please check your internet connectivity"))
-            is IOException -> emit(Status.Error(message = it.message ?: "There is a problem, please try again later"))
+            is UnknownHostException -> emit(Status.Error(message = Constant.MESSAGE_UNREACHABLE))
+            is IOException -> emit(Status.Error(message = it.message ?: Constant.MESSAGE_UNSPECIFIED_PROBLEM))
             else -> throw it
         }
     }
