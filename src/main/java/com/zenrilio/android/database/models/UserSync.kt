@@ -12,10 +12,9 @@ import kotlinx.coroutines.tasks.await
 
 internal fun User.Companion.syncFlow(fcmKey: String?): Flow<Status<UserAPIModel>> = flow {
     emit(Status.Loading())
-    val service = fleetSession
     // A null key falls back to the Firebase token, suspending until it resolves.
     val key = fcmKey ?: FirebaseMessaging.getInstance().token.await()
-    val apiModel = service.syncUser(SyncUserAPIModel(key))
+    val apiModel = fleetSession.syncUser(SyncUserAPIModel(key))
     // Updates only the first stored User; if none is stored, Success is still emitted.
     realm.write { query<User>().first().find()?.from(apiModel) }
     emit(Status.Success(apiModel))
