@@ -30,9 +30,8 @@ class LoadingFrame @JvmOverloads constructor(context: Context, attrs: AttributeS
         val loadingState =
             attrs?.let {
                 val styledattributes = context.obtainStyledAttributes(it, R.styleable.LoadingFrame)
-                // Index 0 is the first attribute in R.styleable.LoadingFrame, read before recycle
-                // releases the array.
-                val loading = styledattributes.getBoolean(0, false)
+                // Read before recycle releases the array.
+                val loading = styledattributes.getBoolean(R.styleable.LoadingFrame_loading, false)
                 styledattributes.recycle()
                 loading
             } ?: false

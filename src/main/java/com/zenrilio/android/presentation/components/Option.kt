@@ -15,9 +15,8 @@ class Option @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
         layoutInflater.inflate(R.layout.view_option, this)
         attrs?.let {
             val styledattributes = context.obtainStyledAttributes(it, R.styleable.Option)
-            // Index 0 is the first attribute in R.styleable.Option. Without attrs, the layout's
-            // own text stays.
-            findViewById<TextView>(R.id.text).text = styledattributes.getText(0)
+            // Without attrs, the layout's own text stays.
+            findViewById<TextView>(R.id.text).text = styledattributes.getText(R.styleable.Option_android_text)
             styledattributes.recycle()
         }
         this.isFocusable = true
