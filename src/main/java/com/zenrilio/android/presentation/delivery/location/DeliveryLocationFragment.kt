@@ -19,7 +19,6 @@ import com.zenrilio.android.core.startDialActivity
 import com.zenrilio.android.core.startSMSActivity
 import com.zenrilio.android.databinding.FragmentDeliveryLocationBinding
 import com.zenrilio.android.presentation.delivery.DeliveryViewModel
-import com.zenrilio.android.presentation.delivery.details.DeliveryDetailsFragmentArgs
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.MarkerOptions
@@ -27,7 +26,7 @@ import com.google.maps.android.ktx.awaitMap
 
 class DeliveryLocationFragment : Fragment() {
 
-    private val args: DeliveryDetailsFragmentArgs by navArgs()
+    private val args: DeliveryLocationFragmentArgs by navArgs()
     /**
      * Scoped to R.id.delivery_graph, so every fragment in that graph shares one instance while the
      * graph is on the back stack. The factory runs only when that store has no instance yet.
