@@ -211,37 +211,37 @@ public class FragmentDeliveryLocationBindingImpl extends FragmentDeliveryLocatio
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String recipientAddressViewModelDelive = null;
-        int viewModelActionTextViewVisibilityViewM = 0;
+        java.lang.String viewModelDeliveryRecipientAddress = null;
+        int viewModelActionTextIsNullViewGONEViewVISIBLE = 0;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsLoading = null;
         com.zenrilio.android.presentation.delivery.DeliveryViewModel viewModel = mViewModel;
         java.lang.String viewModelDeliveryRecipientName = null;
         java.lang.String actionText = null;
-        int viewModelPhoneAvailableViewVisibilityCallVi = 0;
-        boolean actionTextEmptyCallView5View5Call = false;
+        int viewModelPhoneAvailableViewVISIBLEViewGONE = 0;
+        boolean viewModelActionTextIsNull = false;
         com.google.android.gms.maps.model.LatLng viewModelDestination = null;
-        java.lang.String pickupAddressTextView15AndroidStringDeliveryAddress = null;
+        java.lang.String titleString = null;
         java.lang.Boolean viewModelIsLoadingValue = null;
         java.lang.Boolean viewModelPhoneAvailableValue = null;
-        java.lang.String viewModelDeliveryDirectionActivityTitleTextView10A = null;
+        java.lang.String viewModelDeliveryOrderNumber = null;
         kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> viewModelPhoneAvailable = null;
         com.zenrilio.android.database.models.Delivery.Status viewModelDeliveryStatus = null;
         kotlinx.coroutines.flow.StateFlow<java.lang.String> viewModelActionText = null;
-        android.graphics.drawable.Drawable pickupImageAndroidAttrIsOriginPickupImageA = null;
+        android.graphics.drawable.Drawable pickupImageDrawable = null;
         boolean isPickingUp = false;
-        java.lang.String viewModelActionText2 = null;
-        int viewModelDestinationViewModelDestinationMapV2 = 0;
-        java.lang.String viewModelDeliveryRecipientLatLngLiteral = null;
-        boolean viewModelIsLoadingValue1 = false;
-        int pickupLabelAndroidBooleanTrueAndroidStrin = 0;
-        java.lang.String pickupLabelTextView11StringDeliveryLocation = null;
+        java.lang.String viewModelActionTextValue = null;
+        int viewModelDestinationIsNullViewGONEViewVISIBLE = 0;
+        java.lang.String pickupNameString = null;
+        boolean viewModelIsLoadingValueInvert = false;
+        int pickupLabelStringId = 0;
+        java.lang.String pickupLabelString = null;
         com.zenrilio.android.database.models.Delivery viewModelDelivery = null;
-        int viewModelDestinationViewModelDestinationString1 = 0;
-        java.lang.String originAddressViewModelDelive = null;
+        int viewModelDestinationIsNullViewVISIBLEViewGONE = 0;
+        java.lang.String viewModelDeliveryOriginAddress = null;
         kotlinx.coroutines.flow.StateFlow<com.zenrilio.android.database.models.Delivery> viewModelDelivery2 = null;
-        java.lang.String originNameViewModelDelivery = null;
+        java.lang.String viewModelDeliveryOriginName = null;
         kotlinx.coroutines.flow.StateFlow<com.google.android.gms.maps.model.LatLng> viewModelDestination2 = null;
-        boolean viewModelDestinationViewModelDestinationMapB = false;
+        boolean viewModelDestinationIsNull = false;
 
         // 0x7f covers bits 0–6. Example: a new delivery emission leaves only 0x1 set, so only the
         // 0x61 group matches and the 0x62, 0x64, 0x68 and 0x70 groups are skipped.
@@ -270,7 +270,7 @@ public class FragmentDeliveryLocationBindingImpl extends FragmentDeliveryLocatio
                         // read viewModel.delivery.getStatus()
                         viewModelDeliveryStatus = viewModelDelivery.getStatus();
                         // read viewModel.delivery.getOrderNumber()
-                        viewModelDeliveryDirectionActivityTitleTextView10A = viewModelDelivery.getOrderNumber();
+                        viewModelDeliveryOrderNumber = viewModelDelivery.getOrderNumber();
                     }
                     // A null delivery or a null status counts as not picking up, so the screen
                     // falls back to the delivery-location label, the destination icon and the
@@ -279,7 +279,7 @@ public class FragmentDeliveryLocationBindingImpl extends FragmentDeliveryLocatio
                             isPickingUp = true;
                     }
                     // read @string/order_number
-                    pickupAddressTextView15AndroidStringDeliveryAddress = title.getResources().getString(R.string.order_number, viewModelDeliveryDirectionActivityTitleTextView10A);
+                    titleString = title.getResources().getString(R.string.order_number, viewModelDeliveryOrderNumber);
                 // Bits above 0x40 are set only on this local copy to record which branch was
                 // taken. Of these, only 0x20000, 0x40000, 0x200000 and 0x400000 are tested below,
                 // so only the name and address the chosen branch shows get read.
@@ -298,10 +298,10 @@ public class FragmentDeliveryLocationBindingImpl extends FragmentDeliveryLocatio
                     }
                 }
                     // read isPickingUp ? @string/pickup_location : @string/delivery_location
-                    pickupLabelAndroidBooleanTrueAndroidStrin = isPickingUp ? R.string.pickup_location : R.string.delivery_location;
+                    pickupLabelStringId = isPickingUp ? R.string.pickup_location : R.string.delivery_location;
                     // read isPickingUp ? @drawable/ic_origin : @drawable/ic_destination
-                    pickupImageAndroidAttrIsOriginPickupImageA = androidx.appcompat.content.res.AppCompatResources.getDrawable(pickupImage.getContext(), isPickingUp ? R.drawable.ic_origin : R.drawable.ic_destination);
-                    pickupLabelTextView11StringDeliveryLocation = pickupLabel.getResources().getString(pickupLabelAndroidBooleanTrueAndroidStrin);
+                    pickupImageDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(pickupImage.getContext(), isPickingUp ? R.drawable.ic_origin : R.drawable.ic_destination);
+                    pickupLabelString = pickupLabel.getResources().getString(pickupLabelStringId);
             }
 
             if ((dirtyFlags & 0x62L) != 0) {
@@ -320,11 +320,11 @@ public class FragmentDeliveryLocationBindingImpl extends FragmentDeliveryLocatio
 
 
                     // read (viewModel.destination.getValue()) == (null)
-                    viewModelDestinationViewModelDestinationMapB = (viewModelDestination) == (null);
+                    viewModelDestinationIsNull = (viewModelDestination) == (null);
                 if((dirtyFlags & 0x62L) != 0) {
                     // A null destination hides the map and shows mboundView11; a known destination
-                    // does the reverse. 8 is View.GONE and 0 is View.VISIBLE.
-                    if(viewModelDestinationViewModelDestinationMapB) {
+                    // does the reverse.
+                    if(viewModelDestinationIsNull) {
                             dirtyFlags |= 0x100L;
                             dirtyFlags |= 0x10000L;
                     }
@@ -334,9 +334,9 @@ public class FragmentDeliveryLocationBindingImpl extends FragmentDeliveryLocatio
                     }
                 }
                     // read ((viewModel.destination.getValue()) == (null)) ? View.GONE : View.VISIBLE
-                    viewModelDestinationViewModelDestinationMapV2 = viewModelDestinationViewModelDestinationMapB ? 8 : 0;
+                    viewModelDestinationIsNullViewGONEViewVISIBLE = viewModelDestinationIsNull ? android.view.View.GONE : android.view.View.VISIBLE;
                     // read ((viewModel.destination.getValue()) == (null)) ? View.VISIBLE : View.GONE
-                    viewModelDestinationViewModelDestinationString1 = viewModelDestinationViewModelDestinationMapB ? 0 : 8;
+                    viewModelDestinationIsNullViewVISIBLEViewGONE = viewModelDestinationIsNull ? android.view.View.VISIBLE : android.view.View.GONE;
             }
 
             if ((dirtyFlags & 0x64L) != 0) {
@@ -357,7 +357,7 @@ public class FragmentDeliveryLocationBindingImpl extends FragmentDeliveryLocatio
 
 
                     // read !(viewModel.isLoading.getValue())
-                    viewModelIsLoadingValue1 = androidx.databinding.ViewDataBinding.safeUnbox(!androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsLoadingValue));
+                    viewModelIsLoadingValueInvert = androidx.databinding.ViewDataBinding.safeUnbox(!androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsLoadingValue));
             }
 
             if ((dirtyFlags & 0x68L) != 0) {
@@ -386,7 +386,7 @@ public class FragmentDeliveryLocationBindingImpl extends FragmentDeliveryLocatio
                     }
                 }
                     // read (viewModel.phoneAvailable.getValue()) ? View.VISIBLE : View.GONE
-                    viewModelPhoneAvailableViewVisibilityCallVi = viewModelPhoneAvailableValue ? 0 : 8;
+                    viewModelPhoneAvailableViewVISIBLEViewGONE = viewModelPhoneAvailableValue ? android.view.View.VISIBLE : android.view.View.GONE;
             }
 
             if ((dirtyFlags & 0x70L) != 0) {
@@ -400,14 +400,14 @@ public class FragmentDeliveryLocationBindingImpl extends FragmentDeliveryLocatio
 
                     if (viewModelActionText != null) {
                         // read viewModel.actionText.getValue()
-                        viewModelActionText2 = viewModelActionText.getValue();
+                        viewModelActionTextValue = viewModelActionText.getValue();
                     }
 
 
                     // read (viewModel.actionText.getValue()) == (null)
-                    actionTextEmptyCallView5View5Call = (viewModelActionText2) == (null);
+                    viewModelActionTextIsNull = (viewModelActionTextValue) == (null);
                 if((dirtyFlags & 0x70L) != 0) {
-                    if(actionTextEmptyCallView5View5Call) {
+                    if(viewModelActionTextIsNull) {
                             dirtyFlags |= 0x4000L;
                             dirtyFlags |= 0x1000000L;
                     }
@@ -417,7 +417,7 @@ public class FragmentDeliveryLocationBindingImpl extends FragmentDeliveryLocatio
                     }
                 }
                     // read ((viewModel.actionText.getValue()) == (null)) ? View.GONE : View.VISIBLE
-                    viewModelActionTextViewVisibilityViewM = actionTextEmptyCallView5View5Call ? 8 : 0;
+                    viewModelActionTextIsNullViewGONEViewVISIBLE = viewModelActionTextIsNull ? android.view.View.GONE : android.view.View.VISIBLE;
             }
         }
 
@@ -426,15 +426,15 @@ public class FragmentDeliveryLocationBindingImpl extends FragmentDeliveryLocatio
             // inside it; each also copes with a null delivery.
             if ((dirtyFlags & 0x200000L) != 0) {
                     // read viewModel.delivery.getRecipientAddress()
-                    recipientAddressViewModelDelive = viewModelDelivery == null ? null : viewModelDelivery.getRecipientAddress();
+                    viewModelDeliveryRecipientAddress = viewModelDelivery == null ? null : viewModelDelivery.getRecipientAddress();
             }
             if ((dirtyFlags & 0x400000L) != 0) {
                     // read viewModel.delivery.getOriginAddress()
-                    originAddressViewModelDelive = viewModelDelivery == null ? null : viewModelDelivery.getOriginAddress();
+                    viewModelDeliveryOriginAddress = viewModelDelivery == null ? null : viewModelDelivery.getOriginAddress();
             }
             if ((dirtyFlags & 0x40000L) != 0) {
                     // read viewModel.delivery.getOriginName()
-                    originNameViewModelDelivery = viewModelDelivery == null ? null : viewModelDelivery.getOriginName();
+                    viewModelDeliveryOriginName = viewModelDelivery == null ? null : viewModelDelivery.getOriginName();
             }
             if ((dirtyFlags & 0x20000L) != 0) {
                     // read viewModel.delivery.getRecipientName()
@@ -444,15 +444,15 @@ public class FragmentDeliveryLocationBindingImpl extends FragmentDeliveryLocatio
             // batch finished
             if ((dirtyFlags & 0x70L) != 0) {
                     // read ((viewModel.actionText.getValue()) == (null)) ? "" : viewModel.actionText.getValue()
-                    actionText = actionTextEmptyCallView5View5Call ? "" : viewModelActionText2;
+                    actionText = viewModelActionTextIsNull ? "" : viewModelActionTextValue;
             }
-            // originAddressViewModelDelive is reused to hold whichever address is shown, and
-            // viewModelDeliveryRecipientLatLngLiteral holds whichever name is shown.
+            // viewModelDeliveryOriginAddress is reused to hold whichever address is shown, and
+            // pickupNameString holds whichever name is shown.
             if ((dirtyFlags & 0x61L) != 0) {
                     // read isPickingUp ? viewModel.delivery.getOriginAddress() : viewModel.delivery.getRecipientAddress()
-                    originAddressViewModelDelive = isPickingUp ? originAddressViewModelDelive : recipientAddressViewModelDelive;
+                    viewModelDeliveryOriginAddress = isPickingUp ? viewModelDeliveryOriginAddress : viewModelDeliveryRecipientAddress;
                     // read isPickingUp ? viewModel.delivery.getOriginName() : viewModel.delivery.getRecipientName()
-                    viewModelDeliveryRecipientLatLngLiteral = isPickingUp ? originNameViewModelDelivery : viewModelDeliveryRecipientName;
+                    pickupNameString = isPickingUp ? viewModelDeliveryOriginName : viewModelDeliveryRecipientName;
             }
         // Listeners and touch-area sizes are applied only on a full invalidation, not on each
         // field change. The 24 and 28 are passed to increaseTouch as they stand.
@@ -466,32 +466,32 @@ public class FragmentDeliveryLocationBindingImpl extends FragmentDeliveryLocatio
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            this.line.setVisibility(viewModelActionTextViewVisibilityViewM);
-            this.slide.setVisibility(viewModelActionTextViewVisibilityViewM);
+            this.line.setVisibility(viewModelActionTextIsNullViewGONEViewVISIBLE);
+            this.slide.setVisibility(viewModelActionTextIsNullViewGONEViewVISIBLE);
             this.slide.setText(actionText);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
             com.zenrilio.android.presentation.utils.BindingAdapterKt.setLoading(this.mboundView0, viewModelIsLoadingValue);
-            com.zenrilio.android.presentation.utils.BindingAdapterKt.resetSlider(this.slide, viewModelIsLoadingValue1);
+            com.zenrilio.android.presentation.utils.BindingAdapterKt.resetSlider(this.slide, viewModelIsLoadingValueInvert);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            this.call.setVisibility(viewModelPhoneAvailableViewVisibilityCallVi);
-            this.sms.setVisibility(viewModelPhoneAvailableViewVisibilityCallVi);
+            this.call.setVisibility(viewModelPhoneAvailableViewVISIBLEViewGONE);
+            this.sms.setVisibility(viewModelPhoneAvailableViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            this.map.setVisibility(viewModelDestinationViewModelDestinationMapV2);
-            this.mboundView11.setVisibility(viewModelDestinationViewModelDestinationString1);
+            this.map.setVisibility(viewModelDestinationIsNullViewGONEViewVISIBLE);
+            this.mboundView11.setVisibility(viewModelDestinationIsNullViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pickupAddress, originAddressViewModelDelive);
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.pickupImage, pickupImageAndroidAttrIsOriginPickupImageA);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pickupLabel, pickupLabelTextView11StringDeliveryLocation);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pickupName, viewModelDeliveryRecipientLatLngLiteral);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, pickupAddressTextView15AndroidStringDeliveryAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pickupAddress, viewModelDeliveryOriginAddress);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.pickupImage, pickupImageDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pickupLabel, pickupLabelString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pickupName, pickupNameString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, titleString);
         }
     }
     // callback impls
