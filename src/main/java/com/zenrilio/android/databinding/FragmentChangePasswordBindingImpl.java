@@ -241,7 +241,7 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsLoading = null;
         java.lang.String viewModelCurrentPasswordGetValue = null;
         java.lang.String viewModelNewPasswordGetValue = null;
-        boolean viewModelIsLoadingAChangePasswordIsLoadingBooleanFalseAndroidxLifecycleLiveDataGetValueViewDataBindingSafeUnboxViewModelIsLoadingGetValue = false;
+        boolean viewModelIsLoadingGetValueInvert = false;
         java.lang.Boolean viewModelIsLoadingGetValue = null;
 
         // 0x3f covers all six flags. Each nested mask joins one LiveData bit with 0x10 and 0x20,
@@ -302,7 +302,7 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
                         }
 
                         // read !viewModel.isLoading.getValue()
-                        viewModelIsLoadingAChangePasswordIsLoadingBooleanFalseAndroidxLifecycleLiveDataGetValueViewDataBindingSafeUnboxViewModelIsLoadingGetValue = !androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsLoadingGetValue);
+                        viewModelIsLoadingGetValueInvert = !androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsLoadingGetValue);
                 }
         }
 
@@ -316,10 +316,10 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
             com.zenrilio.android.presentation.utils.BindingAdapterKt.onSlideComplete(this.slide, slideCallback);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            this.currentPasswordEdit.setEnabled(viewModelIsLoadingAChangePasswordIsLoadingBooleanFalseAndroidxLifecycleLiveDataGetValueViewDataBindingSafeUnboxViewModelIsLoadingGetValue);
-            this.newPasswordEdit.setEnabled(viewModelIsLoadingAChangePasswordIsLoadingBooleanFalseAndroidxLifecycleLiveDataGetValueViewDataBindingSafeUnboxViewModelIsLoadingGetValue);
-            this.confirmNewPasswordEdit.setEnabled(viewModelIsLoadingAChangePasswordIsLoadingBooleanFalseAndroidxLifecycleLiveDataGetValueViewDataBindingSafeUnboxViewModelIsLoadingGetValue);
-            com.zenrilio.android.presentation.utils.BindingAdapterKt.resetSlider(this.slide, viewModelIsLoadingAChangePasswordIsLoadingBooleanFalseAndroidxLifecycleLiveDataGetValueViewDataBindingSafeUnboxViewModelIsLoadingGetValue);
+            this.currentPasswordEdit.setEnabled(viewModelIsLoadingGetValueInvert);
+            this.newPasswordEdit.setEnabled(viewModelIsLoadingGetValueInvert);
+            this.confirmNewPasswordEdit.setEnabled(viewModelIsLoadingGetValueInvert);
+            com.zenrilio.android.presentation.utils.BindingAdapterKt.resetSlider(this.slide, viewModelIsLoadingGetValueInvert);
         }
         // Text goes to the view only when this field's bit, the view model or a full invalidation
         // is set. Typing updates the LiveData, which sets the bit and schedules this again.

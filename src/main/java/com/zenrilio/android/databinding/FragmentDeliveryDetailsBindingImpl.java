@@ -282,14 +282,14 @@ public class FragmentDeliveryDetailsBindingImpl extends FragmentDeliveryDetailsB
             mDirtyFlags = 0;
         }
         DeliveryViewModel viewModel = mViewModel;
-        int viewModelShowContinueToInt0ViewVISIBLEViewGONE = 0;
-        int viewModelActionTextIsNullToInt2ViewGONEViewVISIBLE = 0;
-        int viewModelUserToBooleanViewGONEViewVISIBLE = 0;
-        boolean viewModelIsLoadingToBoolean = false;
-        boolean viewModelIsLoadingToBooleanInBooleanFalse1Boolean1Boolean = false;
+        int viewModelShowContinueViewVISIBLEViewGONE = 0;
+        int viewModelActionTextIsNullViewGONEViewVISIBLE = 0;
+        int viewModelUserShowOrderValueViewVISIBLEViewGONE = 0;
+        boolean viewModelIsLoadingValue = false;
+        boolean viewModelIsLoadingValueInvert = false;
         String viewModelActionTextValue = null;
         boolean viewModelActionTextIsNull = false;
-        String actionTextStringCharSequenceStringEMPTYViewModelActionText = null;
+        String actionText = null;
         Double viewModelDeliveryChange = null;
         boolean viewModelDeliveryChangeIsNull = false;
         String viewModelDeliveryOriginAddress = null;
@@ -334,10 +334,10 @@ public class FragmentDeliveryDetailsBindingImpl extends FragmentDeliveryDetailsB
 
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.showContinue.getValue())
-                    boolean viewModelShowContinueToBoolean = ViewDataBinding.safeUnbox(viewModelShowContinue != null ? viewModelShowContinue.getValue() : null);
+                    boolean viewModelShowContinueValue = ViewDataBinding.safeUnbox(viewModelShowContinue != null ? viewModelShowContinue.getValue() : null);
                 // A null flow or a null value unboxes to false, so the continue button stays GONE.
                 if((dirtyFlags & 0x61L) != 0) {
-                    if(viewModelShowContinueToBoolean) {
+                    if(viewModelShowContinueValue) {
                             dirtyFlags |= 0x100000L;
                     }
                     else {
@@ -347,7 +347,7 @@ public class FragmentDeliveryDetailsBindingImpl extends FragmentDeliveryDetailsB
 
 
                     // read viewModel.showContinue.getValue() ? View.VISIBLE : View.GONE
-                    viewModelShowContinueToInt0ViewVISIBLEViewGONE = ((viewModelShowContinueToBoolean) ? (View.VISIBLE) : (View.GONE));
+                    viewModelShowContinueViewVISIBLEViewGONE = ((viewModelShowContinueValue) ? (View.VISIBLE) : (View.GONE));
             }
             if ((dirtyFlags & 0x62L) != 0) {
 
@@ -382,7 +382,7 @@ public class FragmentDeliveryDetailsBindingImpl extends FragmentDeliveryDetailsB
 
 
                     // read viewModel.actionText.getValue() == null ? View.GONE : View.VISIBLE
-                    viewModelActionTextIsNullToInt2ViewGONEViewVISIBLE = ((viewModelActionTextIsNull) ? (View.GONE) : (View.VISIBLE));
+                    viewModelActionTextIsNullViewGONEViewVISIBLE = ((viewModelActionTextIsNull) ? (View.GONE) : (View.VISIBLE));
             }
             if ((dirtyFlags & 0x64L) != 0) {
 
@@ -399,25 +399,25 @@ public class FragmentDeliveryDetailsBindingImpl extends FragmentDeliveryDetailsB
 
 
                     // read viewModel.user.getValue().getShowOrderValue()
-                    boolean viewModelUserToBoolean = viewModelUser != null ? viewModelUser.getShowOrderValue() : false;
+                    boolean viewModelUserShowOrderValue = viewModelUser != null ? viewModelUser.getShowOrderValue() : false;
                 // A null user counts as not showing the order value, so totalGroup is hidden.
                 if((dirtyFlags & 0x64L) != 0) {
-                    if(viewModelUserToBoolean) {
+                    if(viewModelUserShowOrderValue) {
                             dirtyFlags |= 0x4000L;
                     }
                     else {
                             dirtyFlags |= 0x2000L;
                     }
                 }
-                if(viewModelUserToBoolean) {
+                if(viewModelUserShowOrderValue) {
 
                         // read viewModel.user.getValue().getShowOrderValue() ? View.VISIBLE : View.GONE
-                        viewModelUserToBooleanViewGONEViewVISIBLE = android.view.View.VISIBLE;
+                        viewModelUserShowOrderValueViewVISIBLEViewGONE = android.view.View.VISIBLE;
                 }
                 else {
 
                         // read viewModel.user.getValue().getShowOrderValue() ? View.VISIBLE : View.GONE
-                        viewModelUserToBooleanViewGONEViewVISIBLE = android.view.View.GONE;
+                        viewModelUserShowOrderValueViewVISIBLEViewGONE = android.view.View.GONE;
                 }
             }
             if ((dirtyFlags & 0x68L) != 0) {
@@ -531,9 +531,9 @@ public class FragmentDeliveryDetailsBindingImpl extends FragmentDeliveryDetailsB
 
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isLoading.getValue())
-                    viewModelIsLoadingToBoolean = ViewDataBinding.safeUnbox(viewModelIsLoading1 != null ? viewModelIsLoading1.getValue() : null);
+                    viewModelIsLoadingValue = ViewDataBinding.safeUnbox(viewModelIsLoading1 != null ? viewModelIsLoading1.getValue() : null);
                     // read androidx.databinding.ViewDataBinding.safeUnbox(Boolean.valueOf(!androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isLoading.getValue())))
-                    viewModelIsLoadingToBooleanInBooleanFalse1Boolean1Boolean = ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf(!viewModelIsLoadingToBoolean));
+                    viewModelIsLoadingValueInvert = ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf(!viewModelIsLoadingValue));
             }
         }
         // batch finished
@@ -545,7 +545,7 @@ public class FragmentDeliveryDetailsBindingImpl extends FragmentDeliveryDetailsB
         if ((dirtyFlags & 0x62L) != 0) {
 
                 // read viewModel.actionText.getValue() == null ? "" : viewModel.actionText.getValue()
-                actionTextStringCharSequenceStringEMPTYViewModelActionText = (viewModelActionTextIsNull) ? ("") : (viewModelActionTextValue);
+                actionText = (viewModelActionTextIsNull) ? ("") : (viewModelActionTextValue);
         }
         // The change group is GONE when change is null or exactly 0.0. For example, 0.0 hides it
         // and 2.5 shows it. The zero test counts only when bit 0x200 has marked change as
@@ -603,24 +603,24 @@ public class FragmentDeliveryDetailsBindingImpl extends FragmentDeliveryDetailsB
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            this.continueButton.setVisibility(viewModelShowContinueToInt0ViewVISIBLEViewGONE);
+            this.continueButton.setVisibility(viewModelShowContinueViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            this.line.setVisibility(viewModelActionTextIsNullToInt2ViewGONEViewVISIBLE);
-            this.slide.setVisibility(viewModelActionTextIsNullToInt2ViewGONEViewVISIBLE);
-            this.slide.setText(actionTextStringCharSequenceStringEMPTYViewModelActionText);
+            this.line.setVisibility(viewModelActionTextIsNullViewGONEViewVISIBLE);
+            this.slide.setVisibility(viewModelActionTextIsNullViewGONEViewVISIBLE);
+            this.slide.setText(actionText);
         }
         // The refresh spinner follows isLoading, and resetSlider gets its inverse. Loading true
         // passes false, while loading false or null passes true.
         if ((dirtyFlags & 0x70L) != 0) {
 
-            this.mboundView0.setRefreshing(viewModelIsLoadingToBoolean);
-            com.zenrilio.android.presentation.utils.BindingAdapterKt.resetSlider(this.slide, viewModelIsLoadingToBooleanInBooleanFalse1Boolean1Boolean);
+            this.mboundView0.setRefreshing(viewModelIsLoadingValue);
+            com.zenrilio.android.presentation.utils.BindingAdapterKt.resetSlider(this.slide, viewModelIsLoadingValueInvert);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            this.totalGroup.setVisibility(viewModelUserToBooleanViewGONEViewVISIBLE);
+            this.totalGroup.setVisibility(viewModelUserShowOrderValueViewVISIBLEViewGONE);
         }
     }
     // callback impls

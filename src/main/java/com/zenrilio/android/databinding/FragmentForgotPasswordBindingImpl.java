@@ -180,7 +180,7 @@ public class FragmentForgotPasswordBindingImpl extends FragmentForgotPasswordBin
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsLoading = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelEmail = null;
         com.zenrilio.android.presentation.auth.forgotpassword.ForgotPasswordViewModel viewModel = mViewModel;
-        boolean viewModelIsLoadingValueInverseViewData = false;
+        boolean viewModelIsLoadingValueInvert = false;
         java.lang.Boolean viewModelIsLoadingValue = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -214,7 +214,7 @@ public class FragmentForgotPasswordBindingImpl extends FragmentForgotPasswordBin
                 // read (viewModel.isLoading.getValue())
                 viewModelIsLoadingValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsLoadingValue);
                 // read !(viewModel.isLoading.getValue())
-                viewModelIsLoadingValueInverseViewData = !androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsLoadingValue);
+                viewModelIsLoadingValueInvert = !androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsLoadingValue);
         }
         }
         if ((dirtyFlags & 0x8L) != 0) {
@@ -227,8 +227,8 @@ public class FragmentForgotPasswordBindingImpl extends FragmentForgotPasswordBin
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            this.mboundView2.setEnabled(viewModelIsLoadingValueInverseViewData);
-            com.zenrilio.android.presentation.utils.BindingAdapterKt.resetSlider(this.slide, viewModelIsLoadingValueInverseViewData);
+            this.mboundView2.setEnabled(viewModelIsLoadingValueInvert);
+            com.zenrilio.android.presentation.utils.BindingAdapterKt.resetSlider(this.slide, viewModelIsLoadingValueInvert);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

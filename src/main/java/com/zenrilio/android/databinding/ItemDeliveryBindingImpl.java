@@ -168,10 +168,10 @@ public class ItemDeliveryBindingImpl extends ItemDeliveryBinding implements com.
         }
         com.zenrilio.android.database.models.Delivery delivery = mDelivery;
         com.zenrilio.android.presentation.components.DeliveryAdapter.Listener listener = mListener;
-        java.util.Date deliveryArrivalTime = null;
+        java.util.Date deliveryRequestedArrivalTime = null;
         java.lang.String deliveryRecipientAddress = null;
         com.zenrilio.android.database.models.Delivery.Status deliveryStatus = null;
-        java.lang.String orderNumberResourcesGetStringOrderNumberDeliveryOrderNumber = null;
+        java.lang.String orderNumberString = null;
         java.lang.String deliveryOriginName = null;
         java.lang.String deliveryStatusText = null;
         java.lang.String deliveryRecipientName = null;
@@ -196,13 +196,13 @@ public class ItemDeliveryBindingImpl extends ItemDeliveryBinding implements com.
                 // read delivery.originAddress
                 deliveryOriginAddress = delivery.getOriginAddress();
                 // read delivery.requestedArrivalTime
-                deliveryArrivalTime = delivery.getRequestedArrivalTime();
+                deliveryRequestedArrivalTime = delivery.getRequestedArrivalTime();
                 // read delivery.status
                 deliveryStatus = delivery.getStatus();
                 // read delivery.originName
                 deliveryOriginName = delivery.getOriginName();
                 // read delivery.orderNumber
-                orderNumberResourcesGetStringOrderNumberDeliveryOrderNumber = delivery.getOrderNumber();
+                orderNumberString = delivery.getOrderNumber();
                 // read delivery.recipientName
                 deliveryRecipientName = delivery.getRecipientName();
                 // read delivery.orderItemCount
@@ -213,7 +213,7 @@ public class ItemDeliveryBindingImpl extends ItemDeliveryBinding implements com.
             itemCountText = mboundView19.getResources().getString(R.string.item, java.lang.Integer.valueOf(deliveryOrderItemCount));
 
             // read @string/order_number
-            orderNumberResourcesGetStringOrderNumberDeliveryOrderNumber = orderNumber.getResources().getString(R.string.order_number, orderNumberResourcesGetStringOrderNumberDeliveryOrderNumber);
+            orderNumberString = orderNumber.getResources().getString(R.string.order_number, orderNumberString);
             // read delivery.status.text
             if (deliveryStatus != null) {
                 // A null status leaves the status text null.
@@ -226,10 +226,10 @@ public class ItemDeliveryBindingImpl extends ItemDeliveryBinding implements com.
             // HH:mm" pattern. Each value may be null.
             com.zenrilio.android.presentation.utils.BindingAdapterKt.setDateFormatted(this.dateTime, deliveryCreated, "dd MMM, HH:mm");
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deliveryAddress, deliveryRecipientAddress);
-            com.zenrilio.android.presentation.utils.BindingAdapterKt.setDateFormatted(this.eta, deliveryArrivalTime, "dd MMM, HH:mm");
+            com.zenrilio.android.presentation.utils.BindingAdapterKt.setDateFormatted(this.eta, deliveryRequestedArrivalTime, "dd MMM, HH:mm");
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, deliveryStatusText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView19, itemCountText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderNumber, orderNumberResourcesGetStringOrderNumberDeliveryOrderNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderNumber, orderNumberString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pickupAddress, deliveryOriginAddress);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pickupName, deliveryOriginName);
             com.zenrilio.android.presentation.utils.BindingAdapterKt.setDateFormatted(this.pickupTime, deliveryScheduledPickupTime, "dd MMM, HH:mm");
